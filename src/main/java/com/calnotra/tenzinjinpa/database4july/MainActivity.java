@@ -75,8 +75,8 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
         // created and the asset copy overwrites the database file each time.
         if (check == 0) {
 
-            // The database is opened before the copy. copyDatabase writes to a fixed path under
-            // databases/, and FileOutputStream will not create a missing directory.
+            // The database is opened before the copy. copyDatabase writes to the helper's database
+            // path under databases/, and FileOutputStream will not create a missing directory.
             mDBHelper.getReadableDatabase();
 
             {
@@ -326,7 +326,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
     private boolean copyDatabase(Context context) {
         try {
             InputStream inputStream = context.getAssets().open("CnTbDic.sqlite");
-            String outFileName = "/data/data/com.calnotra.tenzinjinpa.database4july/databases/CnTbDic.sqlite";
+            String outFileName = context.getDatabasePath("CnTbDic.sqlite").getPath();
             OutputStream outputStream = new FileOutputStream(outFileName);
             // The buffer is 1024*1024 bytes, so each read moves at most 1 MiB.
             byte[] buff = new byte[1024*1024];

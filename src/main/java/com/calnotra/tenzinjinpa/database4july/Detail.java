@@ -114,7 +114,6 @@ public class Detail extends AppCompatActivity {
                 "font-family: MyFont;" +
                 "src: url(\"file:///android_asset/fonts/Monlam Uni OuChan2.ttf\")" +
                 "}" +
-                "<style type=\"text/css\">" +
                 "@font-face {" +
                 "font-family: MyFont1;" +
                 "src: url(\"file:///android_asset/fonts/Times New Roman.ttf\")" +
@@ -133,7 +132,7 @@ public class Detail extends AppCompatActivity {
 
         WebView webView = (WebView)findViewById(R.id.webView);
         // UTF-8 is declared so the Tibetan and Chinese text is decoded correctly.
-        webView.loadDataWithBaseURL("", myHtmlString, "text/html", "UTF-8", "");
+        webView.loadDataWithBaseURL("file:///android_asset/", myHtmlString, "text/html", "UTF-8", "");
 
 
 

@@ -71,6 +71,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
         mDBHelper= new DatabaseHelper(this);
         getApplicationContext()
                 .getDatabasePath("CnTbDic.sqlite");
+        client = new GoogleApiClient.Builder(this).addApi(AppIndex.API).build();
         // check starts at 0 on every new instance, so this branch runs each time the activity is
         // created and the asset copy overwrites the database file each time.
         if (check == 0) {
@@ -224,8 +225,6 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
                 show1();
             }
         });
-
-        client = new GoogleApiClient.Builder(this).addApi(AppIndex.API).build();
     }
 
     @Override
@@ -337,6 +336,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
             }
             outputStream.flush();
             outputStream.close();
+            inputStream.close();
             Log.w("MainActivity","DB copied");
             return true;
         } catch (Exception e) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.AssetManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,9 +16,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowArscAssetManager14;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.FileNotFoundException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -54,6 +61,22 @@ public class MainActivityTest {
         assertTrue(title().endsWith(SIMPLIFIED_MODE));
         assertEquals(SIMPLIFIED_WORDS, column(R.id.textView1));
         assertEquals("གཅིག (\u0f51\u0f54\u0f7a\u0f62\u0f0b\u0f53\u0f0d) 一个人", column(R.id.textView2).get(1));
+    }
+
+    /** Assets that AssetManager.open can't find, so the dictionary copy fails. */
+    @Implements(AssetManager.class)
+    public static class ShadowMissingAsset extends ShadowArscAssetManager14 {
+        @Implementation
+        protected InputStream open(String fileName) throws FileNotFoundException {
+            throw new FileNotFoundException(fileName);
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowMissingAsset.class)
+    public void failedCopyShowsTheErrorAndTheScreenStillStartsAndStops() {
+        Robolectric.buildActivity(MainActivity.class).setup().stop();
+        assertEquals("Copy data error", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

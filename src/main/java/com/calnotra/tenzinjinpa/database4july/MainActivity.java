@@ -348,8 +348,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
      * This returns the static mode, 1 or 3 in the shown code, rather than the instance field.
      */
     public int pos(){
-        int fnt=ft;
-        return fnt;
+        return ft;
     }
     /**
      * The position parameter hides the mode field inside this method.

@@ -20,7 +20,7 @@ public class Detail extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
        toolbar.setNavigationIcon(R.drawable.back);
         toolbar.setBackgroundColor(Color.rgb(145, 0, 24));
@@ -44,10 +44,10 @@ public class Detail extends AppCompatActivity {
         DatabaseHelper dat = new DatabaseHelper(this);// use for Detail data..
         MainActivity mt = new MainActivity();
 
-        Button button = (Button) findViewById(R.id.button4);
+        Button button = findViewById(R.id.button4);
         button.setOnClickListener(new View.OnClickListener(){
             public void onClick(View v){
-                WebView webView = (WebView) findViewById(R.id.webView);
+                WebView webView = findViewById(R.id.webView);
                 WebSettings webSet = webView.getSettings();
                 // Text zoom is a percentage, so each tap adds 5 points, for example 100 to 105.
                 int fontSize = webSet.getTextZoom();
@@ -57,10 +57,10 @@ public class Detail extends AppCompatActivity {
         });
 
 
-        Button button1 = (Button) findViewById(R.id.button5);
+        Button button1 = findViewById(R.id.button5);
         button1.setOnClickListener(new View.OnClickListener(){
             public void onClick(View v){
-                WebView webView = (WebView) findViewById(R.id.webView);
+                WebView webView = findViewById(R.id.webView);
                 WebSettings webSet = webView.getSettings();
                 int fontSize = webSet.getTextZoom();
                 // Each tap takes off 5 points, for example 100 to 95. No lower limit is applied
@@ -130,7 +130,7 @@ public class Detail extends AppCompatActivity {
         String myHtmlString = pish + message + pas;
 
 
-        WebView webView = (WebView)findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
         // UTF-8 is declared so the Tibetan and Chinese text is decoded correctly.
         webView.loadDataWithBaseURL("file:///android_asset/", myHtmlString, "text/html", "UTF-8", "");
 

@@ -50,13 +50,13 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
-        final TextView filter1 = (TextView) findViewById(R.id.myfilter);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        final TextView filter1 = findViewById(R.id.myfilter);
         filter1.clearFocus();
-        TextView tx= (TextView) findViewById(R.id.toolbar_title);
-        final  Button button10= (Button)findViewById(R.id.button12);
-        Button button= (Button)findViewById(R.id.button);
-        Button button2= (Button)findViewById(R.id.button2);
+        TextView tx= findViewById(R.id.toolbar_title);
+        final  Button button10= findViewById(R.id.button12);
+        Button button= findViewById(R.id.button);
+        Button button2= findViewById(R.id.button2);
         Typeface type = Typeface.createFromAsset(
                 this.getAssets(), "fonts/Monlam Uni OuChan2.ttf");
         Typeface.createFromAsset(
@@ -101,14 +101,14 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
             // position changes.
             ft=position;
             mDBHelper.getReadableDatabase();
-            ListView lview = (ListView) findViewById(R.id.listView1);
+            ListView lview = findViewById(R.id.listView1);
 
             ListViewAdapter lviewAdapter = new ListViewAdapter(this, mDBHelper.reading3(),mDBHelper.reading3f());
             lview.setAdapter(lviewAdapter);
             lview.setOnItemClickListener(this);
         }
-        final  ListView view= (ListView) findViewById(R.id.listView1);
-        final EditText et = (EditText) findViewById(R.id.myfilter);
+        final  ListView view= findViewById(R.id.listView1);
+        final EditText et = findViewById(R.id.myfilter);
         // Filter the list of the current mode as the user types
         et.addTextChangedListener(new TextWatcher() {
 
@@ -172,14 +172,14 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 
 
 
-        Button button3= (Button)findViewById(R.id.button);
+        Button button3= findViewById(R.id.button);
         button3.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 Typeface type = Typeface.createFromAsset(
                         MainActivity.this.getAssets(), "fonts/Monlam Uni OuChan2.ttf");
-                TextView tx= (TextView) findViewById(R.id.toolbar_title);
+                TextView tx= findViewById(R.id.toolbar_title);
                 tx.setTextSize(22);
                 tx.setText("\u0f62\u0f92\u0fb1\u0f0b\u0f56\u0f7c\u0f51\u0f0b\u0f5a\u0f72\u0f42\u0f0b\u0f58\u0f5b\u0f7c\u0f51\u0f0d(\u0f61\u0f72\u0f42\u0f0b\u0f42\u0f66\u0f62\u0f0d)");
                 tx.setTypeface(type);
@@ -192,7 +192,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 
             }
         });
-        Button button12= (Button)findViewById(R.id.button12);
+        Button button12= findViewById(R.id.button12);
         button12.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -206,14 +206,14 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 
 
 
-        final Button button1= (Button)findViewById(R.id.button2);
+        final Button button1= findViewById(R.id.button2);
         button1.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 Typeface type = Typeface.createFromAsset(
                         MainActivity.this.getAssets(), "fonts/Monlam Uni OuChan2.ttf");
-                TextView tx= (TextView) findViewById(R.id.toolbar_title);
+                TextView tx= findViewById(R.id.toolbar_title);
                 tx.setTextSize(22);
                 tx.setText("\u0f62\u0f92\u0fb1\u0f0b\u0f56\u0f7c\u0f51\u0f0b\u0f5a\u0f72\u0f42\u0f0b\u0f58\u0f5b\u0f7c\u0f51\u0f0d(\u0f61\u0f72\u0f42\u0f0b\u0f62\u0f99\u0f72\u0f44\u0f0b\u0f0d)");
                 tx.setTypeface(type);
@@ -258,21 +258,21 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
         client.disconnect();
     }
     public void show2(){
-        ListView lview = (ListView) findViewById(R.id.listView1);
+        ListView lview = findViewById(R.id.listView1);
 
         ListViewAdapter lviewAdapter = new ListViewAdapter(this, mDBHelper.reading2(),mDBHelper.reading2f());
         lview.setAdapter(lviewAdapter);
         lview.setOnItemClickListener(this);
     }
     public void show5(){
-        ListView lview = (ListView) findViewById(R.id.listView1);
+        ListView lview = findViewById(R.id.listView1);
 
         ListViewAdapter lviewAdapter = new ListViewAdapter(this, mDBHelper.reading3(),mDBHelper.reading3f());
         lview.setAdapter(lviewAdapter);
         lview.setOnItemClickListener(this);
     }
     public void show1(){
-        ListView lview = (ListView) findViewById(R.id.listView1);
+        ListView lview = findViewById(R.id.listView1);
         ListViewAdapter lviewAdapter = new ListViewAdapter(this, mDBHelper.reading(),mDBHelper.readingf());
         lview.setAdapter(lviewAdapter);
         lview.setOnItemClickListener(this);
@@ -282,19 +282,19 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
      * 1, 2 and 3.
      */
     public void show(){
-        ListView lview = (ListView) findViewById(R.id.listView1);
+        ListView lview = findViewById(R.id.listView1);
         ListViewAdapter lviewAdapter = new ListViewAdapter(this, myObject1,myObject1f);
         lview.setAdapter(lviewAdapter);
         lview.setOnItemClickListener(this);
     }
     public void show3(){
-        ListView lview = (ListView) findViewById(R.id.listView1);
+        ListView lview = findViewById(R.id.listView1);
         ListViewAdapter lviewAdapter = new ListViewAdapter(this, myObject2,myObject2f);
         lview.setAdapter(lviewAdapter);
         lview.setOnItemClickListener(this);
     }
     public void show4(){
-        ListView lview = (ListView) findViewById(R.id.listView1);
+        ListView lview = findViewById(R.id.listView1);
         ListViewAdapter lviewAdapter = new ListViewAdapter(this, myObject3,myObject3f);
         lview.setAdapter(lviewAdapter);
         lview.setOnItemClickListener(this);

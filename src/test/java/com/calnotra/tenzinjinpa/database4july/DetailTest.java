@@ -23,7 +23,7 @@ public class DetailTest {
 
     /** Opens Detail the way the app does: from a tap on a row of MainActivity's list. */
     private Detail open(int row) {
-        ListView list = (ListView) main.findViewById(R.id.listView1);
+        ListView list = main.findViewById(R.id.listView1);
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
         return Robolectric.buildActivity(Detail.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
@@ -60,7 +60,7 @@ public class DetailTest {
     @Test
     public void sizeButtonsChangeTextZoomByFive() {
         Detail detail = open(0);
-        WebView webView = (WebView) detail.findViewById(R.id.webView);
+        WebView webView = detail.findViewById(R.id.webView);
         int zoom = webView.getSettings().getTextZoom();
         detail.findViewById(R.id.button4).performClick();
         assertEquals(zoom + 5, webView.getSettings().getTextZoom());
@@ -72,7 +72,7 @@ public class DetailTest {
     @Test
     public void navigationButtonFinishes() {
         Detail detail = open(0);
-        Toolbar toolbar = (Toolbar) detail.findViewById(R.id.toolbar);
+        Toolbar toolbar = detail.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) {
                 toolbar.getChildAt(i).performClick();

@@ -39,7 +39,7 @@ public class MainActivityTest {
 
     /** The text of view id in each row that the list shows. */
     private List<String> column(int id) {
-        ListView list = (ListView) activity.findViewById(R.id.listView1);
+        ListView list = activity.findViewById(R.id.listView1);
         List<String> texts = new ArrayList<String>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             texts.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(id)).getText().toString());
@@ -118,7 +118,7 @@ public class MainActivityTest {
 
     @Test
     public void tappingARowOpensItsEntry() {
-        ListView list = (ListView) activity.findViewById(R.id.listView1);
+        ListView list = activity.findViewById(R.id.listView1);
         list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Detail.class.getName(), intent.getComponent().getClassName());

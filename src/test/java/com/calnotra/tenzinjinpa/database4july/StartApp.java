@@ -34,7 +34,7 @@ public class StartApp {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
         System.out.println("Title: " + ((TextView) activity.findViewById(R.id.toolbar_title)).getText());
-        ListView list = (ListView) activity.findViewById(R.id.listView1);
+        ListView list = activity.findViewById(R.id.listView1);
         ListAdapter adapter = list.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
             View row = adapter.getView(i, null, list);
